@@ -1,0 +1,14 @@
+package app.billing
+
+import k.c.a.a.m.e
+
+class AuthSuccessListener<TResult>(private val callback: ((success: Boolean) -> Unit)?) :
+    e<TResult> {
+    /**
+     * Any delivered result reports true. A null callback is ignored.
+     */
+    override fun a(result: TResult) {
+        val player = result as k.c.a.a.h.q.j_2?
+        callback?.invoke(true)
+    }
+}

@@ -1,0 +1,73 @@
+package app.main
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+
+import com.dalsatia.PlayGames
+import com.dalsatia.games.R
+import com.unity3d.ads.UnityAds
+
+import j.b.k.n
+
+import app.ads.Ads
+import app.ads.AdsConfiguration
+import app.ads.UnityAdsManager
+import app.achievements.AchievementUnlocker
+
+abstract class BaseFragment : Fragment() {
+
+    protected lateinit var analytics: Analytics
+    protected lateinit var data: GamePreferences
+    protected val handler = Handler()
+    protected lateinit var ads: Ads
+    protected lateinit var playGames: PlayGames
+    protected lateinit var achievementsManager: AchievementUnlocker
+    protected lateinit var navigationManager: NavigationManager
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        analytics = Analytics(context)
+        data = GamePreferences(context)
+        // The attaching context must be an n, or this cast throws.
+        navigationManager = NavigationManager(context as n)
+        ads = UnityAdsManager(requireActivity(), AdsConfiguration(getString(R.string.unity_id), getString(R.string.unity_banner_id), getString(R.string.unity_interstitial_id), getString(R.string.unity_rewarded_id)))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Set here and not in onAttach because a container is needed, and it may be null.
+        playGames = PlayGames(requireActivity(), container)
+        // The achievementToast view is looked up in the activity, not in this fragment's layout.
+        achievementsManager = AchievementUnlocker(requireActivity().findViewById(R.id.achievementToast), playGames, data)
+        return inflater.inflate(getLayoutId(), container, false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        onFragmentResumed()
+    }
+
+    override fun onDestroyView() {
+        // Passing null drops every pending callback and message, so none runs after the view is
+        // gone.
+        handler.removeCallbacksAndMessages(null)
+        // Assumes ads is always a UnityAdsManager, as onAttach sets it; any other Ads type would
+        // throw here.
+        val banner = (ads as UnityAdsManager).banner
+        UnityAds.removeListener((ads as UnityAdsManager).listener)
+        // The banner may never have been created, so it is destroyed only when set.
+        if (banner != null) {
+            banner.destroy()
+        }
+        super.onDestroyView()
+    }
+
+    protected abstract fun getLayoutId(): Int
+    protected abstract fun onFragmentResumed()
+    protected abstract fun onPrepare()
+}

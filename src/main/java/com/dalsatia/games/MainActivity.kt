@@ -1,0 +1,46 @@
+package com.dalsatia.games
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.ads.AdsConfiguration
+import app.ads.BannerAds
+import app.main.BaseFragment
+import app.main.NavigationManager
+import com.unity3d.ads.UnityAds
+
+class MainActivity : AppCompatActivity() {
+
+    private val delegate = NavigationManager(activity = this)
+
+    /**
+     * Only the most recently added BaseFragment gets the press. If none is present, the press is
+     * dropped, because super.onBackPressed() is never called.
+     */
+    override fun onBackPressed() {
+        // The most recently added BaseFragment handles the back press
+        delegate.activity.supportFragmentManager.fragments.asReversed().forEach {
+            if (it is BaseFragment) {
+                it.onBack()
+                return
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.main)
+        // Store navigation and ads setup run only on a fresh start. After a restore, the fragment
+        // manager brings back the fragments it already had.
+        if (savedInstanceState == null) {
+            delegate.navigateToStore()
+
+            val unityAdsConf = AdsConfiguration(getString(R.string.unity_id), null, null, null)
+            val bannerAds = BannerAds(this, unityAdsConf)
+            // Skipped when the SDK is already up, such as for a new activity instance in the same
+            // process.
+            if (!UnityAds.isInitialized()) {
+                UnityAds.initialize(bannerAds.activity, bannerAds.configuration.networkId, false)
+            }
+        }
+    }
+}
