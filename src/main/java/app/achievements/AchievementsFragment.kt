@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView
 import app.main.BaseFragment
 import app.main.ViewIds
 import common.android.ui.extensions.setupButtonColor
-import j.g.k.v
+import androidx.core.view.ViewCompat
 import unnamed.ActionClickListener
 import unnamed.ButtonTheme
 import unnamed.DialogClickListener
@@ -33,7 +33,7 @@ class AchievementsFragment : BaseFragment() {
     }
 
     override fun onBackPressed() {
-        navigationManager.goBack()
+        navigationManager.navigateToStore()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -103,7 +103,7 @@ class AchievementsFragment : BaseFragment() {
         // Needs a full score and the shouldShowAllTrophies check to pass before it logs the event
         // and shows the dialog.
         if (percentage == 100 && data.shouldShowAllTrophies()) {
-            analytics.tracker.logEvent("all_achievements", null)
+            analytics.getFirebaseAnalytics().logEvent("all_achievements", null)
             AlertDialog.Builder(context)
                 .setCancelable(false)
                 .setIcon(R.drawable.icon)
@@ -128,14 +128,14 @@ class AchievementsFragment : BaseFragment() {
             requireView().findViewById<ImageView>(ViewIds.achievementsImage).visibility = View.VISIBLE
             requireView().findViewById<ImageView>(ViewIds.achievementsImage)
                 .setOnClickListener(ActionClickListener(2, this))
-            v.a(requireView().findViewById<ImageView>(ViewIds.achievementsImage), 10f)
+            ViewCompat.setElevation(requireView().findViewById<ImageView>(ViewIds.achievementsImage), 10f)
         }
         requireView().findViewById<ConstraintLayout>(ViewIds.mainLayout)
-            .setBackgroundColor(data.backgroundColor)
+            .setBackgroundColor(data.getBackgroundColor())
         requireView().findViewById<MaterialButton>(ViewIds.titleButton)
             .setupButtonColor(data, ButtonTheme.ACHIEVEMENTS)
         requireView().findViewById<PagerTitleStrip>(ViewIds.titlePageIndicator).setBackgroundColor(
-            data.backgroundColor
+            data.getBackgroundColor()
         )
     }
 
@@ -144,7 +144,7 @@ class AchievementsFragment : BaseFragment() {
         val view = layoutInflater.inflate(R.layout.achievement_item, null)
         view.findViewById<TextView>(ViewIds.titleButton).text = title
         view.findViewById<TextView>(ViewIds.subtitle).text = subtitle
-        view.findViewById<TextView>(ViewIds.subtitle).setTextColor(data.textOnBackgroundColor)
+        view.findViewById<TextView>(ViewIds.subtitle).setTextColor(data.getTextOnBackgroundColor())
         if (checked) {
             // Unchecked items keep whatever image the layout sets.
             view.findViewById<ImageView>(ViewIds.checkMark).setImageResource(R.drawable.checkmark_full_light)

@@ -13,7 +13,7 @@ import com.dalsatia.PlayGames
 import com.dalsatia.games.R
 import com.unity3d.ads.UnityAds
 
-import j.b.k.n
+import androidx.appcompat.app.AppCompatActivity
 
 import app.ads.Ads
 import app.ads.AdsConfiguration
@@ -22,20 +22,20 @@ import app.achievements.AchievementUnlocker
 
 abstract class BaseFragment : Fragment() {
 
-    protected lateinit var analytics: Analytics
-    protected lateinit var data: GamePreferences
+    lateinit var analytics: Analytics
+    lateinit var data: GamePreferences
     protected val handler = Handler()
     protected lateinit var ads: Ads
-    protected lateinit var playGames: PlayGames
-    protected lateinit var achievementsManager: AchievementUnlocker
-    protected lateinit var navigationManager: NavigationManager
+    lateinit var playGames: PlayGames
+    lateinit var achievementsManager: AchievementUnlocker
+    lateinit var navigationManager: NavigationManager
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         analytics = Analytics(context)
         data = GamePreferences(context)
-        // The attaching context must be an n, or this cast throws.
-        navigationManager = NavigationManager(context as n)
+        // The attaching context must be an AppCompatActivity, or this cast throws.
+        navigationManager = NavigationManager(context as AppCompatActivity)
         ads = UnityAdsManager(requireActivity(), AdsConfiguration(getString(R.string.unity_id), getString(R.string.unity_banner_id), getString(R.string.unity_interstitial_id), getString(R.string.unity_rewarded_id)))
     }
 
@@ -44,7 +44,7 @@ abstract class BaseFragment : Fragment() {
         playGames = PlayGames(requireActivity(), container)
         // The achievementToast view is looked up in the activity, not in this fragment's layout.
         achievementsManager = AchievementUnlocker(requireActivity().findViewById(R.id.achievementToast), playGames, data)
-        return inflater.inflate(getLayoutId(), container, false)
+        return inflater.inflate(layoutId, container, false)
     }
 
     override fun onResume() {
@@ -67,7 +67,10 @@ abstract class BaseFragment : Fragment() {
         super.onDestroyView()
     }
 
-    protected abstract fun getLayoutId(): Int
-    protected abstract fun onFragmentResumed()
-    protected abstract fun onPrepare()
+    protected abstract val layoutId: Int
+    protected open fun onFragmentResumed() {}
+    protected open fun onPrepare() {}
+
+    /** MainActivity hands the Back press to the most recently added BaseFragment. */
+    abstract fun onBackPressed()
 }

@@ -11,7 +11,7 @@ class GamePreferences(context: Context) {
     /**
      * Every setting lives in one private file; readers supply their own defaults.
      */
-    private val prefs: SharedPreferences = context.getSharedPreferences("gameofgames", Context.MODE_PRIVATE)
+    val prefs: SharedPreferences = context.getSharedPreferences("gameofgames", Context.MODE_PRIVATE)
 
     fun getHighscore(): Int {
         return prefs.getInt("highscore", 0);
@@ -93,6 +93,13 @@ class GamePreferences(context: Context) {
 
     fun setBackgroundColor(color: Int) {
         prefs.edit { putInt("backgroundColor", color) }
+    }
+
+    /**
+     * True until the all-trophies dialog has been answered.
+     */
+    fun shouldShowAllTrophies(): Boolean {
+        return prefs.getBoolean("showAllTrophies", true)
     }
 
     fun getBackgroundColor(): Int {

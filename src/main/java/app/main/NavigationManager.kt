@@ -4,19 +4,19 @@ import androidx.fragment.app.Fragment
 
 import com.dalsatia.games.R
 
-import j.b.k.n
+import androidx.appcompat.app.AppCompatActivity
 
 import app.home.ui.HomeFragment
-import app.main.modes.NormalModeFragment
 import app.main.modes.PracticeModeFragment
 import app.main.modes.TimeAttackModeFragment
+import app.screens.GameFragment
 
-class NavigationManager(private val activity: n) {
+class NavigationManager(val activity: AppCompatActivity) {
 
     fun navigateTo(gameMode: Int) {
         // 100 normal, 101 practice; every other value, unknown ones included, opens time attack.
         val fragment: Fragment = when (gameMode) {
-            100 -> NormalModeFragment()
+            100 -> GameFragment()
             101 -> PracticeModeFragment()
             else -> TimeAttackModeFragment()
         }

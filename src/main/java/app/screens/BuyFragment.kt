@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalsatia.games.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import app.BillingListener
+import app.billing.BillingListener
 import app.main.BaseFragment
 import app.main.BillingManager
 import app.main.ViewIds
@@ -29,11 +29,11 @@ class BuyFragment : BaseFragment(), BillingListener {
         // run first.
         billing = BillingManager(requireActivity(), this)
         requireView().findViewById<ConstraintLayout>(ViewIds.mainLayout)
-            .setBackgroundColor(data.backgroundColor)
+            .setBackgroundColor(data.getBackgroundColor())
         requireView().findViewById<MaterialButton>(ViewIds.titleButton)
             .setupButtonColor(data, ButtonTheme.BUY)
         requireView().findViewById<MaterialTextView>(ViewIds.messageTextView)
-            .setTextColor(data.textOnBackgroundColor)
+            .setTextColor(data.getTextOnBackgroundColor())
         requireView().findViewById<MaterialButton>(ViewIds.neverButton)
             .setupButton(data, IndexedClickListener(1, this))
         requireView().findViewById<MaterialButton>(ViewIds.laterButton)
@@ -51,20 +51,20 @@ class BuyFragment : BaseFragment(), BillingListener {
         // back navigation is ignored on this screen
     }
 
-    override fun onBillingReady(success: Boolean) {
+    override fun onSetupFinished(success: Boolean) {
         // If billing fails to start, the screen is left for the current game mode.
         if (success.not()) {
-            navigationManager.openGameMode(data.gameMode)
+            navigationManager.navigateTo(data.getGameMode())
         }
     }
 
-    override fun onPurchaseFinished(sku: String) {
+    override fun onSkuPurchased(sku: String?) {
         // Only the "noad" product removes ads and turns off the buy prompt.
         if (sku == PRODUCT_ID) {
             data.setNoMoreAds()
             data.prefs.setBoolean("promptForBuy", false)
             showToast(R.string.buy_noad_ok)
-            navigationManager.openGameMode(data.gameMode)
+            navigationManager.navigateTo(data.getGameMode())
         } else {
             Log.d("BuyFragment", "onPurchaseFinished: no purchase")
         }

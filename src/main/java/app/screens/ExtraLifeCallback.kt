@@ -11,7 +11,7 @@ class ExtraLifeCallback(val game: GameFragment) : (Boolean) -> Unit {
             // Marks the extra life as spent so onNextClicked offers it at most once per game.
             game.extraLifeUsed = true
             game.lives++
-            game.setExtra(ExtraNone.NONE)
+            game.setExtra(ExtraNone)
             val livesLayout = game.requireView().findViewById<LinearLayout>(ViewIds.livesLayout)
             // Undoes the collapse from LifeLostAnimator by growing the row's scale back by 1.
             livesLayout

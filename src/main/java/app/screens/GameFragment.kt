@@ -11,7 +11,7 @@ import com.dalsatia.games.R
 import com.google.android.material.button.MaterialButton
 import com.unity3d.ads.UnityAds
 import app.ads.ActionHolder
-import app.ads.AdsState
+import app.ads.UnityAdsManager
 import app.game.model.ExtraLife
 import app.game.model.ExtraNone
 import app.main.ViewIds
@@ -41,7 +41,7 @@ class GameFragment : BaseGameFragment() {
         gameData.finalScore = gameData.correctAnswers + gameData.bonusCombo
         // Only scores from 1 to 408 are submitted; zero or larger scores are skipped.
         if (gameData.finalScore in 1..408) {
-            playGames.submitScore("CgkI4Yab444DEAIQAQ", gameData.finalScore)
+            playGames.submitScore("CgkI4Yab444DEAIQAQ", gameData.finalScore.toLong())
         }
         super.onGameOver()
     }
@@ -72,15 +72,15 @@ class GameFragment : BaseGameFragment() {
             if (lives == 0) {
                 // Offered only when no lives remain, the extra life is unused and an ad is ready.
                 val canGetExtraLife = extraLifeUsed.not()
-                val adsState = ads as AdsState
-                val placementId = adsState.adsConfiguration.placementId
+                val adsState = ads as UnityAdsManager
+                val placementId = adsState.adsConfiguration.rewardedId
                 val extraLifeAvailable = if (placementId != null) UnityAds.isReady(placementId) else false
                 if (extraLifeAvailable && canGetExtraLife) {
-                    setExtra(ExtraLife.LIFE)
+                    setExtra(ExtraLife)
                     return
                 }
             }
-            setExtra(ExtraNone.NONE)
+            setExtra(ExtraNone)
         }
     }
 
@@ -98,7 +98,7 @@ class GameFragment : BaseGameFragment() {
                 animators.last().start()
             }
         }
-        setExtra(ExtraNone.NONE)
+        setExtra(ExtraNone)
     }
 
     override fun onAnswer(answer: MaterialButton) {
@@ -157,7 +157,7 @@ class GameFragment : BaseGameFragment() {
                     .start()
             }
         }
-        setExtra(ExtraNone.NONE)
+        setExtra(ExtraNone)
         scheduleAction(IndexedClickListener(0, this))
     }
 
@@ -165,7 +165,7 @@ class GameFragment : BaseGameFragment() {
         val owner = viewLifecycleOwner
         val lifecycle = owner.lifecycle
         val callback: (Boolean) -> Unit = ExtraLifeCallback(this)
-        val adsState = this.ads as AdsState
+        val adsState = this.ads as UnityAdsManager
         // Created once and reused; the result holder is replaced on every call so the newest
         // callback gets the ad result.
         if (adsState.listener == null) {
@@ -173,7 +173,7 @@ class GameFragment : BaseGameFragment() {
         }
         adsState.listener!!.resultHolder = ActionHolder(callback)
         UnityAds.addListener(adsState.listener)
-        UnityAds.show(adsState.activity, adsState.adsConfiguration.placementId)
+        UnityAds.show(adsState.activity, adsState.adsConfiguration.rewardedId)
     }
 
 }

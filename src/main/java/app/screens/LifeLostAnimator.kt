@@ -30,7 +30,7 @@ class LifeLostAnimator(val game: GameFragment) : Runnable {
         if (game.questionIndex == 340) {
             game.onGameOver()
         } else {
-            game.setExtra(ExtraNext.NEXT)
+            game.setExtra(ExtraNext)
         }
     }
 }

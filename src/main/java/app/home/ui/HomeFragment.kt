@@ -6,19 +6,22 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.BillingListener
+import app.billing.BillingListener
 import app.main.BaseFragment
 import app.main.BillingManager
 import app.main.ViewIds
 import app.main.screens.RulesFragment
 import com.dalsatia.games.R
 import com.google.android.material.button.MaterialButton
+import common.android.ui.extensions.setBoolean
+import common.android.ui.extensions.setupButton
+import common.android.ui.extensions.showToast
 
 class HomeFragment : BaseFragment(), BillingListener {
 
   override val layoutId = R.layout.home_fragment
 
-  private lateinit var billing: BillingManager
+  lateinit var billing: BillingManager
 
   override fun onBackPressed() {
     // Back first closes an open sub-menu (game modes, then options) and returns to the home
@@ -46,11 +49,11 @@ class HomeFragment : BaseFragment(), BillingListener {
     billing = BillingManager(requireActivity(), this)
 
     requireView().findViewById<ConstraintLayout>(ViewIds.mainLayout)
-            .setBackgroundColor(data.backgroundColor)
+            .setBackgroundColor(data.getBackgroundColor())
 
     // Start button, increase alpha every second to blink.
     val startButton = requireView().findViewById<MaterialButton>(ViewIds.startButton)
-    bindClick(startButton, data, HomeAction(14, this))
+    startButton.setupButton(data, HomeAction(14, this))
     // Start button animation.
 
     val anim = ObjectAnimator.ofFloat(startButton, "alpha", 0f, 1f)
@@ -61,25 +64,25 @@ class HomeFragment : BaseFragment(), BillingListener {
     anim.start()
 
     val arcadeButton = requireView().findViewById<MaterialButton>(ViewIds.arcadeButton)
-    bindClick(arcadeButton, data, HomeAction(15, this))
+    arcadeButton.setupButton(data, HomeAction(15, this))
 
     val timeAttackButton = requireView().findViewById<MaterialButton>(ViewIds.timeAttackButton)
-    bindClick(timeAttackButton, data, HomeAction(16, this))
+    timeAttackButton.setupButton(data, HomeAction(16, this))
 
     val practiceButton = requireView().findViewById<MaterialButton>(ViewIds.practiceButton)
-    bindClick(practiceButton, data, HomeAction(17, this))
+    practiceButton.setupButton(data, HomeAction(17, this))
 
     val optionsButton = requireView().findViewById<MaterialButton>(ViewIds.optionsButton)
-    bindClick(optionsButton, data, HomeAction(18, this))
+    optionsButton.setupButton(data, HomeAction(18, this))
 
     val rateButton = requireView().findViewById<MaterialButton>(ViewIds.rateButton)
-    bindClick(rateButton, data, HomeAction(19, this))
+    rateButton.setupButton(data, HomeAction(19, this))
 
     val moreGamesButton = requireView().findViewById<MaterialButton>(ViewIds.moreGamesButton)
-    bindClick(moreGamesButton, data, HomeAction(20, this))
+    moreGamesButton.setupButton(data, HomeAction(20, this))
 
     val removeAdsButton = requireView().findViewById<MaterialButton>(ViewIds.removeAdsButton)
-    bindClick(removeAdsButton, data, HomeAction(21, this))
+    removeAdsButton.setupButton(data, HomeAction(21, this))
     // Players who no longer see ads get no remove-ads button.
     if (!data.shouldShowAds()) removeAdsButton.visibility = View.GONE
 
@@ -108,7 +111,7 @@ class HomeFragment : BaseFragment(), BillingListener {
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     // Only results for request code 10101 are passed to Play Games; a null intent is ignored.
     if (10101 == requestCode) {
-      data?.let { getPlayGames().handleIntent(it, ResultAction(1, this)) }
+      data?.let { playGames.handleSignInResult(it, ResultAction(1, this)) }
     }
   }
 
@@ -119,7 +122,7 @@ class HomeFragment : BaseFragment(), BillingListener {
     hideView.animate().alpha(0f).setDuration(100L).withEndAction(FadeOutAndHideTask(hideView, fadeView)).start()
   }
 
-  override fun updateRemoveAdsButton(purchased: Boolean) {
+  override fun onSetupFinished(purchased: Boolean) {
     if (purchased) {
       var noAdPurchased = false
       // Purchases are queried again so "noad" is confirmed by the billing client before ads are
@@ -152,12 +155,12 @@ class HomeFragment : BaseFragment(), BillingListener {
   /**
    * Called by the billing manager when [sku] has been purchased.
    */
-  override fun onPurchased(sku: String) {
+  override fun onSkuPurchased(sku: String?) {
     // Only the "noad" product is handled; other SKUs are ignored here.
     if ("noad" == sku) {
       requireView().findViewById<Button>(ViewIds.removeAdsButton).visibility = View.GONE
       data.setNoMoreAds()
-      showMessage(this, R.string.buy_noad_ok)
+      showToast(R.string.buy_noad_ok)
     }
 
   }
@@ -171,9 +174,9 @@ class HomeFragment : BaseFragment(), BillingListener {
       setPrefInt(c.data.prefs, "gameMode", gameMode)
       // Show the rules of the chosen mode the first time; afterwards go straight to the game.
 
-      val nav = c.getNavigationManager()
+      val nav = c.navigationManager
       // Unknown modes map to an empty key, so the flag is read and stored under that key.
-      val ruleProperty = when (c.data.gameMode) {
+      val ruleProperty = when (c.data.getGameMode()) {
         100 -> "rulesArcade"
         101 -> "rulesPractice"
         102 -> "rulesTimeAttack"

@@ -1,9 +1,10 @@
 package com.dalsatia.games
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.AdsConfiguration
-import app.ads.BannerAds
+import app.ads.UnityAdsManager
 import app.main.BaseFragment
 import app.main.NavigationManager
 import com.unity3d.ads.UnityAds
@@ -20,7 +21,7 @@ class MainActivity : AppCompatActivity() {
         // The most recently added BaseFragment handles the back press
         delegate.activity.supportFragmentManager.fragments.asReversed().forEach {
             if (it is BaseFragment) {
-                it.onBack()
+                it.onBackPressed()
                 return
             }
         }
@@ -35,12 +36,19 @@ class MainActivity : AppCompatActivity() {
             delegate.navigateToStore()
 
             val unityAdsConf = AdsConfiguration(getString(R.string.unity_id), null, null, null)
-            val bannerAds = BannerAds(this, unityAdsConf)
+            val bannerAds = UnityAdsManager(this, unityAdsConf)
             // Skipped when the SDK is already up, such as for a new activity instance in the same
             // process.
             if (!UnityAds.isInitialized()) {
-                UnityAds.initialize(bannerAds.activity, bannerAds.configuration.networkId, false)
+                UnityAds.initialize(bannerAds.activity, bannerAds.adsConfiguration.networkId, false)
             }
         }
+    }
+
+    // PlayGames starts its intents on the activity, so their results come here: hand them on.
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.fragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 }
