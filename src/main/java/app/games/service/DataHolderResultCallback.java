@@ -2,6 +2,7 @@ package app.games.service;
 
 import com.google.android.gms.common.data.DataHolder;
 
+import app.common.api.internal.ResultSink;
 import app.games.data.HolderResult;
 
 public final class DataHolderResultCallback extends ResultCallbackBase<HolderResult> {

@@ -1,0 +1,7 @@
+package app.common.api;
+
+/**
+ * The result a PendingApiResult delivers.
+ */
+public interface ApiResult {
+}
