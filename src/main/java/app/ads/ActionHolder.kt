@@ -3,4 +3,4 @@ package app.ads
 /**
  * Wraps a one-argument function so it can be passed around as an object.
  */
-class ActionHolder(val action: (Any?) -> Any?)
+class ActionHolder(val action: (Boolean) -> Unit)

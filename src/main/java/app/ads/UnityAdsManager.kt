@@ -8,7 +8,7 @@ import com.unity3d.services.banners.BannerView
 /**
  * Holds the listener and banner that BaseFragment releases in onDestroyView; both start null.
  */
-class UnityAdsManager(private val activity: ComponentActivity, private val adsConfiguration: AdsConfiguration) : Ads {
+class UnityAdsManager(val activity: ComponentActivity, val adsConfiguration: AdsConfiguration) : Ads {
 
     var listener: UnityAdsListener? = null
     var banner: BannerView? = null

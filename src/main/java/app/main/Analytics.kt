@@ -20,9 +20,9 @@ class Analytics(val context: Context) {
      */
     fun logOptionEvent(which: Int) {
         when (which) {
-            1 -> getFirebaseAnalytics().a("option_rate", null)
-            2 -> getFirebaseAnalytics().a("option_more", null)
-            3 -> getFirebaseAnalytics().a("option_noad", null)
+            1 -> getFirebaseAnalytics().logEvent("option_rate", null)
+            2 -> getFirebaseAnalytics().logEvent("option_more", null)
+            3 -> getFirebaseAnalytics().logEvent("option_noad", null)
         }
     }
 
@@ -31,9 +31,9 @@ class Analytics(val context: Context) {
      */
     fun logBuyPromptEvent(choice: Int) {
         when (choice) {
-            1 -> getFirebaseAnalytics().a("prompt_buy_ok", null)
-            2 -> getFirebaseAnalytics().a("prompt_buy_never", null)
-            3 -> getFirebaseAnalytics().a("prompt_buy_later", null)
+            1 -> getFirebaseAnalytics().logEvent("prompt_buy_ok", null)
+            2 -> getFirebaseAnalytics().logEvent("prompt_buy_never", null)
+            3 -> getFirebaseAnalytics().logEvent("prompt_buy_later", null)
         }
     }
 
@@ -42,9 +42,9 @@ class Analytics(val context: Context) {
      */
     fun logRatePromptEvent(choice: Int) {
         when (choice) {
-            1 -> getFirebaseAnalytics().a("prompt_rate_ok", null)
-            2 -> getFirebaseAnalytics().a("prompt_rate_never", null)
-            3 -> getFirebaseAnalytics().a("prompt_rate_later", null)
+            1 -> getFirebaseAnalytics().logEvent("prompt_rate_ok", null)
+            2 -> getFirebaseAnalytics().logEvent("prompt_rate_never", null)
+            3 -> getFirebaseAnalytics().logEvent("prompt_rate_later", null)
         }
     }
 }

@@ -3,6 +3,9 @@ package com.dalsatia.ads
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import app.ads.ActionHolder
+import app.ads.AdsConfiguration
+import app.ads.FunctionHolder
 import com.unity3d.ads.IUnityAdsListener
 import com.unity3d.ads.UnityAds.FinishState
 import com.unity3d.ads.UnityAds.UnityAdsError
@@ -11,7 +14,7 @@ import com.unity3d.ads.UnityAds.UnityAdsError
  * Holds ad outcomes until the activity resumes, so callbacks never run while the ad is still
  * covering the app.
  */
-class UnityAdsListener(lifecycle: Lifecycle, private val adsConfiguration: UnityAdsConfiguration) : IUnityAdsListener {
+class UnityAdsListener(lifecycle: Lifecycle, private val adsConfiguration: AdsConfiguration) : IUnityAdsListener {
     // Variables for reward management
     private var rewardPending = false
     var resultHolder: ActionHolder? = null

@@ -1,0 +1,25 @@
+// Stand-in for Firebase Analytics (not served here): each logged event is written to
+// android.util.Log under the tag "FA". Only the members that the project calls.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        Log.i("FA", "Logging event: " + name + (params == null ? "" : " " + params));
+    }
+}
