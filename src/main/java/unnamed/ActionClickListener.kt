@@ -3,7 +3,6 @@ package unnamed
 import android.view.View
 
 import com.dalsatia.PlayGames
-import com.google.android.gms.games.Games
 import com.google.android.material.button.MaterialButton
 
 import app.achievements.AchievementsFragment
@@ -29,9 +28,9 @@ class ActionClickListener(val action: Int, val target: Any?) : View.OnClickListe
                 // once sign-in is confirmed.
                 if (playgames.hasSignedInAccount()) {
                     val achievementsClient =
-                        Games.getAchievementsClient(
+                        k.c.a.a.h.h.a(
                             playgames.activity,
-                            playgames.account!!
+                            playgames.signedInAccount!!
                         )
                     val task = achievementsClient.a(
                         0,

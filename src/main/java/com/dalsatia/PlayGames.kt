@@ -6,6 +6,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import app.billing.AuthSuccessListener
+import app.billing.CanceledListener
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Status
@@ -32,7 +34,7 @@ import k.c.a.a.m.j_2
  * Wraps Play Games sign-in, achievements and leaderboards for one activity. A null container means
  * the popup view is never attached after an interactive sign-in.
  */
-class PlayGames(private val activity: ComponentActivity, private val container: ViewGroup?) {
+class PlayGames(val activity: ComponentActivity, val container: ViewGroup?) {
     var signedInAccount: GoogleSignInAccount? = null
 
     init {
@@ -190,13 +192,10 @@ class PlayGames(private val activity: ComponentActivity, private val container: 
             val submitResult = k.c.a.a.i.h.g(apiClient, leaderBoard, score, null)
             (apiClient as h0).b.a(1, submitResult)
             // The first listener reports success. The other two both report false.
-            k.c.a.a.h.p.g.a(submitResult, k.c.a.a.h.j_2.k, k.c.a.a.h.j_2.l).a(j_2.a) {
-                successListener?.invoke(true)
-            }.a(j_2.a) {
-                successListener?.invoke(false)
-            }.a(j_2.a) {
-                successListener?.invoke(false)
-            }
+            k.c.a.a.h.p.g.a(submitResult, k.c.a.a.h.j_2.k, k.c.a.a.h.j_2.l).a(j_2.a, AuthSuccessListener(successListener))
+                .a(j_2.a, k.c.a.a.m.d {
+                    successListener?.invoke(false)
+                }).a(j_2.a, CanceledListener(successListener))
         } else {
             successListener?.let { it(false) }
         }

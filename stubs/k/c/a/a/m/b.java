@@ -1,0 +1,6 @@
+// Stand-in for Google Play services' task cancel listener (not served here).
+package k.c.a.a.m;
+
+public interface b {
+    void a();
+}
