@@ -5,6 +5,7 @@ import android.view.View
 import app.main.BaseFragment
 import app.main.ViewIds
 import com.google.android.material.button.MaterialButton
+import k.c.a.a.b.a.f.f.q
 
 /**
  * The game screen base that ActionClickListener targets: it judges the answer buttons and holds the
@@ -32,7 +33,8 @@ abstract class ScreenFragment : BaseFragment() {
     }
 
     fun onSignOut() {
-        playGames.signOut()
+        // The sign-in client forgets the stored account.
+        q.a(requireContext()).d()
         updateSignInButtons()
     }
 

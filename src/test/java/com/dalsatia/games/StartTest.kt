@@ -1,0 +1,42 @@
+package com.dalsatia.games
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.home.ui.HomeFragment
+import com.unity3d.ads.UnityAds
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** The start: home in the content slot, the ads SDK up; prints the screen and saves its picture. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class StartTest {
+    @Test
+    fun startShowsHome() {
+        val activity = launch().get()
+        assertTrue(activity.screen is HomeFragment)
+        assertTrue(UnityAds.isInitialized())
+        val root = activity.window.decorView
+        printViews(root)
+        val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(picture))
+        File("target/start.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun printViews(view: View) {
+        if (!view.isShown) return
+        if (view.id != View.NO_ID) {
+            println(view.resources.getResourceEntryName(view.id) + (if (view is TextView) ": " + view.text else ""))
+        }
+        if (view is ViewGroup) (0 until view.childCount).forEach { printViews(view.getChildAt(it)) }
+    }
+}
