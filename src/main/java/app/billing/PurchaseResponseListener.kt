@@ -31,7 +31,7 @@ class PurchaseResponseListener(private val manager: BillingConnection) {
      */
     fun launchBillingFlow(
         billingResult: g,
-        purchases: MutableList<m>
+        purchases: MutableList<m>?
     ) {
         // On a failed query the listener hears a null sku and no flow starts.
         if (billingResult.a != 0) {
@@ -45,7 +45,7 @@ class PurchaseResponseListener(private val manager: BillingConnection) {
         } else {
             val billingClient: c = manager.billingClient
             val activity = manager.activity
-            val skuDetails: m = purchases[0]
+            val skuDetails: m = purchases!![0]
             // Every optional field is left at its default, so the sku details alone decide the
             // request.
             val billingFlowParamsBuilder = e()

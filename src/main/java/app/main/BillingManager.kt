@@ -10,10 +10,10 @@ import k.a.a.a.e0
 import k.a.a.a.g0
 import k.a.a.a.z
 
-import app.BillingConnection
-import app.BillingListener
-import app.Product
-import app.PurchaseResponseListener
+import app.billing.BillingConnection
+import app.billing.BillingListener
+import app.billing.Product
+import app.billing.PurchaseResponseListener
 
 class BillingManager(activity: Activity, billingListener: BillingListener) {
 
@@ -22,33 +22,35 @@ class BillingManager(activity: Activity, billingListener: BillingListener) {
                     false)
     ))
 
+    val billingClient get() = billingConnection.billingClient
+
     fun queryNoAdPurchases() {
         // Throws if the connection has no client yet.
-        val client = billingConnection.a()!!
+        val client = billingConnection.billingClient!!
         val SKUS_QUERY = Collections.singletonList("noad")
         val skusList = ArrayList(SKUS_QUERY)
         val listener = PurchaseResponseListener(billingConnection)
 
         // With no ready client, the listener is answered at once and no query is made.
         if (!client.a()) {
-            listener.a(z.n, null)
+            listener.launchBillingFlow(z.n, null)
         }
         else if (TextUtils.isEmpty("inapp")) {
             k.a.a.b.a.b("BillingClient", "Please fix the input params. SKU type can't be empty.")
-            listener.a(z.g_2, null)
+            listener.launchBillingFlow(z.g_2, null)
         }
         else {
             // Asks for "inapp" product details with a 30000 ms timeout; a null result means the
             // request was not started, so the listener gets the client's current result.
             if (client.a(e0(client, "inapp", skusList, null as String?, listener), 30000L, g0(listener)) == null) {
-                listener.a(client.b(), null)
+                listener.launchBillingFlow(client.b(), null)
             }
         }
     }
 
 
     fun endConnection() {
-        val client = billingConnection.a()
+        val client = billingConnection.billingClient
         if (client != null) {
             // Only a client that reports ready is torn down; otherwise nothing is released.
             val readyClient: k.a.a.a.c? = if (client.a()) client else null
@@ -86,7 +88,7 @@ class BillingManager(activity: Activity, billingListener: BillingListener) {
     }
 
     fun isReady(): Boolean {
-        val client = billingConnection.a()
+        val client = billingConnection.billingClient
         // A missing client counts as not ready.
         return client?.a() ?: false
     }
