@@ -25,6 +25,7 @@ class StartTest {
         val activity = launch().get()
         assertTrue(activity.screen is HomeFragment)
         assertTrue(UnityAds.isInitialized())
+        idle(500) // the blinking start button at full alpha
         val root = activity.window.decorView
         printViews(root)
         val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -34,7 +35,7 @@ class StartTest {
 
     private fun printViews(view: View) {
         if (!view.isShown) return
-        if (view.id != View.NO_ID) {
+        if (view.id > 0) {
             println(view.resources.getResourceEntryName(view.id) + (if (view is TextView) ": " + view.text else ""))
         }
         if (view is ViewGroup) (0 until view.childCount).forEach { printViews(view.getChildAt(it)) }
