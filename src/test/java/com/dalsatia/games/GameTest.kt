@@ -83,6 +83,7 @@ class GameTest {
         assertEquals("Extra life", text(ViewIds.nextTextView))
         activity.click(ViewIds.nextTextView)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
         assertFalse(data.prefs.getBoolean("firstVideo", true))
         controller.pause().resume()
         idle(1000)
