@@ -3,6 +3,7 @@ package com.dalsatia.games
 import android.content.Context
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -19,13 +20,17 @@ import app.screens.BaseGameFragment
 import app.screens.GameFragment
 import app.screens.ImageFragment
 import com.dalsatia.games.widget.TouchImageView
+import com.unity3d.services.banners.BannerView
+import k.c.a.a.b.a.f.f.q
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,11 +79,16 @@ class GameTest {
         assertTrue(gameOverShown())
         assertEquals("Score: 1", text(ViewIds.finalScoreTextView))
         assertTrue(logs("Games").any { it.startsWith("submitScore CgkI4Yab444DEAIQAQ 1") })
+        activity.click(ViewIds.signOutButton)
+        assertNull(q.a(activity).b())
+        activity.click(ViewIds.signInButton)
+        assertEquals(10101, shadowOf(activity).nextStartedActivityForResult.requestCode)
     }
 
     @Test
     fun extraLifeOncePerGameThroughTheRewardedVideo() {
         val game = play<GameFragment>(100, ads = true)
+        assertTrue(activity.findViewById<ViewGroup>(ViewIds.bannerLayout).getChildAt(0) is BannerView)
         repeat(3) { loseLife(game) }
         assertEquals("Extra life", text(ViewIds.nextTextView))
         activity.click(ViewIds.nextTextView)
