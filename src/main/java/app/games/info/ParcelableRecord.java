@@ -5,9 +5,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A record of named values in Parcelable form.
+ * A record of named values in Parcelable form; the other Bundle parcelables of the games service
+ * extend it.
  */
-public final class ParcelableRecord implements Parcelable {
+public class ParcelableRecord implements Parcelable {
     public final Bundle values;
 
     public ParcelableRecord(Bundle values) {

@@ -2,26 +2,15 @@ package app.games.service;
 
 import android.os.Bundle;
 import android.os.Parcel;
-import android.os.Parcelable;
+
+import app.games.info.ParcelableRecord;
 
 /**
  * The details of a games client, written back for transaction 1001.
  */
-public final class ClientDetails implements Parcelable {
-    public final Bundle values;
-
+public final class ClientDetails extends ParcelableRecord {
     public ClientDetails(Bundle values) {
-        this.values = values;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeBundle(values);
+        super(values);
     }
 
     public static final Creator<ClientDetails> CREATOR = new Creator<ClientDetails>() {

@@ -2,26 +2,15 @@ package app.games.model.parcel;
 
 import android.os.Bundle;
 import android.os.Parcel;
-import android.os.Parcelable;
+
+import app.games.info.ParcelableRecord;
 
 /**
  * An entry of named values in Parcelable form.
  */
-public final class ParcelableEntry implements Parcelable {
-    public final Bundle values;
-
+public final class ParcelableEntry extends ParcelableRecord {
     public ParcelableEntry(Bundle values) {
-        this.values = values;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeBundle(values);
+        super(values);
     }
 
     public static final Creator<ParcelableEntry> CREATOR = new Creator<ParcelableEntry>() {
