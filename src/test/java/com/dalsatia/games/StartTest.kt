@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.home.ui.HomeFragment
+import app.main.ViewIds
 import com.unity3d.ads.UnityAds
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +26,8 @@ class StartTest {
         val activity = launch().get()
         assertTrue(activity.screen is HomeFragment)
         assertTrue(UnityAds.isInitialized())
-        idle(500) // the blinking start button at full alpha
+        // Robolectric cuts the start button's endless blink short, at alpha 0: show it lit.
+        activity.findViewById<View>(ViewIds.startButton).alpha = 1f
         val root = activity.window.decorView
         printViews(root)
         val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
