@@ -25,7 +25,6 @@ class BillingManager(activity: Activity, billingListener: BillingListener) {
     val billingClient get() = billingConnection.billingClient
 
     fun queryNoAdPurchases() {
-        // Throws if the connection has no client yet.
         val client = billingConnection.billingClient!!
         val SKUS_QUERY = Collections.singletonList("noad")
         val skusList = ArrayList(SKUS_QUERY)
