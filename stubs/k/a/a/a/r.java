@@ -15,6 +15,11 @@ public final class r implements Callable<Bundle> {
 
     @Override
     public Bundle call() {
+        return unavailable(sku);
+    }
+
+    /** The store's reply to a buy intent request: "item unavailable" (4), no buy intent. */
+    static Bundle unavailable(String sku) {
         Bundle reply = new Bundle();
         reply.putInt("RESPONSE_CODE", 4);
         reply.putString("DEBUG_MESSAGE", "No item " + sku + " for sale.");

@@ -15,9 +15,6 @@ public final class s implements Callable<Bundle> {
 
     @Override
     public Bundle call() {
-        Bundle reply = new Bundle();
-        reply.putInt("RESPONSE_CODE", 4);
-        reply.putString("DEBUG_MESSAGE", "No item " + sku + " for sale.");
-        return reply;
+        return r.unavailable(sku);
     }
 }
