@@ -17,14 +17,13 @@ fun SharedPreferences.setBoolean(key: String, value: Boolean) {
 }
 
 /**
- * A plain button: filled with the text colour, written in the background colour, grey while disabled.
+ * A plain button: filled with the text colour, written in the background colour; light grey with
+ * dark grey text while disabled.
  */
 fun MaterialButton.setupButton(data: GamePreferences, listener: View.OnClickListener) {
-    backgroundTintList = ColorStateList(
-        arrayOf(intArrayOf(-android.R.attr.state_enabled), intArrayOf()),
-        intArrayOf(Color.LTGRAY, data.getTextOnBackgroundColor())
-    )
-    setTextColor(data.getBackgroundColor())
+    val states = arrayOf(intArrayOf(-android.R.attr.state_enabled), intArrayOf())
+    backgroundTintList = ColorStateList(states, intArrayOf(Color.LTGRAY, data.getTextOnBackgroundColor()))
+    setTextColor(ColorStateList(states, intArrayOf(Color.DKGRAY, data.getBackgroundColor())))
     setOnClickListener(listener)
 }
 
