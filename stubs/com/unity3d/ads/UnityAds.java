@@ -1,9 +1,10 @@
 // Stand-in for Unity Ads' UnityAds (not served here): initialised once, a placement is ready once
-// initialised, and show plays nothing but reports the placement's finish to the listeners. Only the
-// members that the project calls.
+// initialised, and show starts the full-screen stand-in ad screen (AdActivity), which reports the
+// placement's start and finish to the listeners. Only the members that the project calls.
 package com.unity3d.ads;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -40,16 +41,22 @@ public final class UnityAds {
         listeners.remove(listener);
     }
 
-    /** Plays nothing: reports the start and the completed finish, or an error before initialise. */
+    /** Starts the stand-in ad screen for the placement, or reports an error before initialise. */
     public static void show(Activity activity, String placementId) {
-        boolean ready = isReady(placementId);
+        if (isReady(placementId)) {
+            activity.startActivity(new Intent(activity, AdActivity.class).putExtra(AdActivity.PLACEMENT_ID, placementId));
+            return;
+        }
         for (IUnityAdsListener listener : new ArrayList<>(listeners)) {
-            if (ready) {
-                listener.onUnityAdsStart(placementId);
-                listener.onUnityAdsFinish(placementId, FinishState.COMPLETED);
-            } else {
-                listener.onUnityAdsError(UnityAdsError.NOT_INITIALIZED, "Unity Ads is not initialized");
-            }
+            listener.onUnityAdsError(UnityAdsError.NOT_INITIALIZED, "Unity Ads is not initialized");
+        }
+    }
+
+    /** What the ad screen reports: the placement started and was watched to the end. */
+    static void played(String placementId) {
+        for (IUnityAdsListener listener : new ArrayList<>(listeners)) {
+            listener.onUnityAdsStart(placementId);
+            listener.onUnityAdsFinish(placementId, FinishState.COMPLETED);
         }
     }
 }

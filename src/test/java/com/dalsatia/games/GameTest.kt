@@ -20,6 +20,7 @@ import app.screens.BaseGameFragment
 import app.screens.GameFragment
 import app.screens.ImageFragment
 import com.dalsatia.games.widget.TouchImageView
+import com.unity3d.ads.AdActivity
 import com.unity3d.services.banners.BannerView
 import k.c.a.a.b.a.f.f.q
 import org.junit.Assert.assertEquals
@@ -29,6 +30,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -58,6 +60,14 @@ class GameTest {
     }
 
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    /** Does the host's part: opens the ad screen the game started, which closes, and the game resumes. */
+    private fun watchAd() {
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(AdActivity::class.java.name, intent?.component?.className)
+        Robolectric.buildActivity(AdActivity::class.java, intent).setup()
+        controller.pause().resume()
+    }
 
     private fun gameOverShown() = activity.findViewById<View>(ViewIds.gameOverLayout).isShown
 
@@ -95,7 +105,7 @@ class GameTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         assertFalse(data.prefs.getBoolean("firstVideo", true))
-        controller.pause().resume()
+        watchAd()
         idle(1000)
         assertEquals(1, game.lives)
         assertTrue(activity.findViewById<LinearLayout>(ViewIds.livesLayout).getChildAt(0).isShown)
@@ -144,7 +154,7 @@ class GameTest {
         val game = play<PracticeModeFragment>(101, ads = true)
         repeat(12) { answer(game, true) }
         assertFalse(gameOverShown())
-        controller.pause().resume()
+        watchAd()
         idle()
         assertTrue(gameOverShown())
         assertEquals(12, data.prefs.getInt("highscorePractice", 0))
