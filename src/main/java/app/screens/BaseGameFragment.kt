@@ -28,7 +28,7 @@ import unnamed.IndexedClickListener
 
 /**
  * One game: the mode's header, the card, its four answers, the action button and, at the end, the
- * game-over view. The deck is shuffled and the game ends when it runs out.
+ * game-over view. The game ends when its cards run out.
  */
 abstract class BaseGameFragment : ScreenFragment() {
 
@@ -43,7 +43,8 @@ abstract class BaseGameFragment : ScreenFragment() {
     /** Index in the deck of the card on screen. */
     var questionIndex = -1
 
-    private val cards = Deck.cards()
+    /** The cards of one game: the whole deck. */
+    protected open val cards = Deck.cards()
 
     private val answerIds = listOf(ViewIds.answer1Button, ViewIds.answer2Button, ViewIds.answer3Button, ViewIds.answer4Button)
 

@@ -5,10 +5,12 @@ import com.dalsatia.games.R
 import com.google.android.material.button.MaterialButton
 import unnamed.IndexedClickListener
 
-/** Practice (101): no lives and no leaderboard; a wrong answer shows Next. */
+/** Practice (101): ten cards, no lives and no leaderboard; a wrong answer shows Next. */
 class PracticeModeFragment : BaseGameFragment() {
 
     override val headerLayoutId = R.layout.game_practice_header
+
+    override val cards = super.cards.take(10)
 
     override fun onAnswer(answer: MaterialButton) {
         super.onAnswer(answer)

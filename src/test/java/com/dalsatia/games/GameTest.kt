@@ -74,9 +74,10 @@ class GameTest {
     @Test
     fun arcadeCombosLivesAndGameOver() {
         var game = play<GameFragment>(100)
-        repeat(10) { answer(game, true) }
-        assertEquals(10, game.combo)
-        assertEquals("Combo x10", text(ViewIds.comboTextView))
+        repeat(50) { answer(game, true) }
+        assertEquals(50, game.combo)
+        assertEquals("Combo x50", text(ViewIds.comboTextView))
+        assertTrue(data.getFlag("CgkI4Yab444DEAIQCQ"))
 
         signIn(activity)
         game = play(100)
@@ -129,10 +130,10 @@ class GameTest {
     fun practiceHasNoLivesAndStoresItsHighscore() {
         val game = play<PracticeModeFragment>(101)
         repeat(3) { loseLife(game) }
-        repeat(9) { answer(game, true) }
+        repeat(7) { answer(game, true) }
         assertTrue(gameOverShown())
-        assertEquals(9, data.prefs.getInt("highscorePractice", 0))
-        assertEquals("Highscore: 9", text(ViewIds.highscoreTextView))
+        assertEquals(7, data.prefs.getInt("highscorePractice", 0))
+        assertEquals("Highscore: 7", text(ViewIds.highscoreTextView))
         assertTrue(logs("Games").none { it.startsWith("submitScore") })
     }
 
@@ -152,12 +153,13 @@ class GameTest {
     @Test
     fun gameOverAfterTheInterstitialThenRetryThroughTheBuyPrompt() {
         val game = play<PracticeModeFragment>(101, ads = true)
-        repeat(12) { answer(game, true) }
+        repeat(10) { answer(game, true) }
         assertFalse(gameOverShown())
         watchAd()
         idle()
         assertTrue(gameOverShown())
-        assertEquals(12, data.prefs.getInt("highscorePractice", 0))
+        assertEquals("Score: 10", text(ViewIds.finalScoreTextView))
+        assertEquals(10, data.prefs.getInt("highscorePractice", 0))
         assertEquals("Highscore: 10", text(ViewIds.highscoreTextView))
         val screens = mutableListOf<String>()
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
