@@ -30,18 +30,19 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.main)
-        // Store navigation and ads setup run only on a fresh start. After a restore, the fragment
-        // manager brings back the fragments it already had.
+        // Store navigation runs only on a fresh start. After a restore, the fragment manager brings
+        // back the fragments it already had.
         if (savedInstanceState == null) {
             delegate.navigateToStore()
+        }
 
-            val unityAdsConf = AdsConfiguration(getString(R.string.unity_id), null, null, null)
-            val bannerAds = UnityAdsManager(this, unityAdsConf)
-            // Skipped when the SDK is already up, such as for a new activity instance in the same
-            // process.
-            if (!UnityAds.isInitialized()) {
-                UnityAds.initialize(bannerAds.activity, bannerAds.adsConfiguration.networkId, false)
-            }
+        // Ads setup runs on every create, as a restore may come in a new process.
+        val unityAdsConf = AdsConfiguration(getString(R.string.unity_id), null, null, null)
+        val bannerAds = UnityAdsManager(this, unityAdsConf)
+        // Skipped when the SDK is already up, such as for a new activity instance in the same
+        // process.
+        if (!UnityAds.isInitialized()) {
+            UnityAds.initialize(bannerAds.activity, bannerAds.adsConfiguration.networkId, false)
         }
     }
 

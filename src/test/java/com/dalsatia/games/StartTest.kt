@@ -2,6 +2,7 @@ package com.dalsatia.games
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +12,7 @@ import com.unity3d.ads.UnityAds
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -33,6 +35,17 @@ class StartTest {
         val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(picture))
         File("target/start.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun restoreInANewProcessStartsTheAdsSdk() {
+        val state = Bundle().also { launch().saveInstanceState(it) }
+        // A new process starts with the SDK down.
+        UnityAds::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
+        idle()
+        assertTrue(activity.screen is HomeFragment)
+        assertTrue(UnityAds.isInitialized())
     }
 
     private fun printViews(view: View) {
