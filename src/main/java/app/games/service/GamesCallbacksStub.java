@@ -55,9 +55,9 @@ public abstract class GamesCallbacksStub extends BinderStub implements GamesCall
      * return false without touching either parcel.
      */
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply, int flags) {
         // Callbacks not handled here still read their arguments off the parcel.
-        switch (i) {
+        switch (code) {
             case 5001:
                 // Same int-then-string layout as 5003, but the values are dropped. Codes 5020,
                 // 8007 and 12012 share it.
@@ -390,7 +390,7 @@ public abstract class GamesCallbacksStub extends BinderStub implements GamesCall
         }
         // Written for every handled code, including those whose values were discarded, so the
         // sender sees no exception either way.
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

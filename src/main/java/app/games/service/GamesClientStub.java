@@ -11,16 +11,16 @@ public abstract class GamesClientStub extends BinderStub implements GamesClient 
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply, int flags) {
         // Only transaction 1001 is answered; any other code returns false as unhandled.
-        if (i != 1001) {
+        if (code != 1001) {
             return false;
         }
         // The cast holds only for GamesClientWrapper instances; any other subclass fails here with
         // ClassCastException.
         ClientDetails details = ((GamesClientWrapper) this).client;
-        parcel2.writeNoException();
-        ParcelHelper.writeTyped(parcel2, details);
+        reply.writeNoException();
+        ParcelHelper.writeTyped(reply, details);
         return true;
     }
 }

@@ -1,7 +1,5 @@
 package app.games.service;
 
-import com.google.android.gms.common.api.Status;
-
 import app.common.api.ApiResult;
 import app.common.api.PendingApiResult;
 import app.common.internal.ResultConverter;
@@ -10,10 +8,6 @@ import app.tasks.ResultTask;
 import app.tasks.ResultTaskSource;
 
 public abstract class ResultTransforms {
-    static {
-        StatusFunction statusFunction = Status::T;
-    }
-
     /**
      * Completes the returned task once the pending result reports its status; no GamesListener is
      * passed, so the failure path never inspects result detail.

@@ -34,22 +34,15 @@ public final class StatusPendingCallback implements StatusListener {
 
     @Override
     public final void onResult(Status status) {
-        PendingApiResult pendingResult = this.pendingResult;
-        ResultTaskSource taskSource = this.taskSource;
-        ResultConverter resultConverter = this.resultConverter;
-        GamesListener listener = this.listener;
         // Status code 3 still delivers the converted result, with the flag set
-        boolean z = false;
-        if (status.c == 3) {
-            z = true;
-        }
+        boolean flagged = status.c == 3;
         // Waits zero milliseconds, relying on the result being ready once its status has been
         // reported.
         ApiResult result = pendingResult.await(0L, TimeUnit.MILLISECONDS);
         // On code 3 the converter runs even when status.T() is false, so it must accept that
         // result.
-        if (status.T() || z) {
-            FlaggedResult flaggedResult = new FlaggedResult<>(resultConverter.convert(result), z);
+        if (status.T() || flagged) {
+            FlaggedResult flaggedResult = new FlaggedResult<>(resultConverter.convert(result), flagged);
             taskSource.task.setResult(flaggedResult);
             return;
         }

@@ -17,6 +17,6 @@ public final class StatusResultCallback extends ResultCallbackBase<Status> {
     @Override
     public final void onVoidCallback() {
         Status status = StatusCodes.fromCode(0);
-        ((ResultSink) this.callback).onResultObject((Object) status);
+        this.callback.onResultObject(status);
     }
 }
