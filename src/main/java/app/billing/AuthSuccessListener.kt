@@ -8,7 +8,6 @@ class AuthSuccessListener<TResult>(private val callback: ((success: Boolean) -> 
      * Any delivered result reports true. A null callback is ignored.
      */
     override fun a(result: TResult) {
-        val player = result as k.c.a.a.h.q.j_2?
         callback?.invoke(true)
     }
 }
