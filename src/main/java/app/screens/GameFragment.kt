@@ -31,10 +31,6 @@ class GameFragment : BaseGameFragment() {
 
     override val headerLayoutId = R.layout.game_arcade_header
 
-    override fun onStart() {
-        super.onStart()
-    }
-
     override fun onGameOver() {
         // Two bonus points per full ten of best combo, so a best combo of 37 gives 6.
         gameData.bonusCombo = bestCombo / 10 * 2
@@ -72,8 +68,8 @@ class GameFragment : BaseGameFragment() {
             if (lives == 0) {
                 // Offered only when no lives remain, the extra life is unused and an ad is ready.
                 val canGetExtraLife = extraLifeUsed.not()
-                val adsState = ads as UnityAdsManager
-                val placementId = adsState.adsConfiguration.rewardedId
+                val adsManager = ads as UnityAdsManager
+                val placementId = adsManager.adsConfiguration.rewardedId
                 val extraLifeAvailable = if (placementId != null) UnityAds.isReady(placementId) else false
                 if (extraLifeAvailable && canGetExtraLife) {
                     setExtra(ExtraLife)
@@ -117,21 +113,21 @@ class GameFragment : BaseGameFragment() {
             when {
                 data.getFlag(bronze).not() && combo >= 10 -> {
                     showUnlocked(
-                        "CgkI4Yab444DEAIQAw",
+                        bronze,
                         R.string.t_combo_kid,
                         R.drawable.droid_bronze
                     )
                 }
                 data.getFlag(silver).not() && combo >= 50 -> {
                     showUnlocked(
-                        "CgkI4Yab444DEAIQCQ",
+                        silver,
                         R.string.t_combo_pro,
                         R.drawable.droid_silver
                     )
                 }
                 data.getFlag(gold).not() && combo >= 100 -> {
                     showUnlocked(
-                        "CgkI4Yab444DEAIQDQ",
+                        gold,
                         R.string.t_combo_master,
                         R.drawable.droid_gold
                     )
@@ -162,18 +158,17 @@ class GameFragment : BaseGameFragment() {
     }
 
     fun showUnityAd() {
-        val owner = viewLifecycleOwner
-        val lifecycle = owner.lifecycle
+        val lifecycle = viewLifecycleOwner.lifecycle
         val callback: (Boolean) -> Unit = ExtraLifeCallback(this)
-        val adsState = this.ads as UnityAdsManager
+        val adsManager = ads as UnityAdsManager
         // Created once and reused; the result holder is replaced on every call so the newest
         // callback gets the ad result.
-        if (adsState.listener == null) {
-            adsState.listener = UnityAdsListener(lifecycle, adsState.adsConfiguration)
+        if (adsManager.listener == null) {
+            adsManager.listener = UnityAdsListener(lifecycle, adsManager.adsConfiguration)
         }
-        adsState.listener!!.resultHolder = ActionHolder(callback)
-        UnityAds.addListener(adsState.listener)
-        UnityAds.show(adsState.activity, adsState.adsConfiguration.rewardedId)
+        adsManager.listener!!.resultHolder = ActionHolder(callback)
+        UnityAds.addListener(adsManager.listener)
+        UnityAds.show(adsManager.activity, adsManager.adsConfiguration.rewardedId)
     }
 
 }

@@ -15,8 +15,8 @@ import com.unity3d.ads.UnityAds.UnityAdsError
  * covering the app.
  */
 class UnityAdsListener(lifecycle: Lifecycle, private val adsConfiguration: AdsConfiguration) : IUnityAdsListener {
-    // Variables for reward management
-    private var rewardPending = false
+    // Ad results held until the app resumes
+    private var interstitialPending = false
     var resultHolder: ActionHolder? = null
     var adCallback: FunctionHolder? = null
     private var finishState: FinishState? = null
@@ -28,8 +28,8 @@ class UnityAdsListener(lifecycle: Lifecycle, private val adsConfiguration: AdsCo
             fun onResume() {
                 // A pending interstitial takes priority. On that resume any rewarded state is left
                 // for the next resume.
-                if (rewardPending) {
-                    rewardPending = false
+                if (interstitialPending) {
+                    interstitialPending = false
                     adCallback?.function?.invoke()
                 } else {
                     // Report the stored finish state of the rewarded ad
@@ -56,7 +56,7 @@ class UnityAdsListener(lifecycle: Lifecycle, private val adsConfiguration: AdsCo
         if (placementId == null) return
         // Handle the result of showing an ad.
         if (placementId == adsConfiguration.interstitialId) {
-            rewardPending = true
+            interstitialPending = true
         } else if (placementId == adsConfiguration.rewardedId) {
             // Placements other than these two are ignored, and a later finish overwrites a result
             // that has not been delivered yet.

@@ -11,7 +11,7 @@ import com.unity3d.ads.UnityAds
 
 class MainActivity : AppCompatActivity() {
 
-    private val delegate = NavigationManager(activity = this)
+    private val navigationManager = NavigationManager(activity = this)
 
     /**
      * Only the most recently added BaseFragment gets the press. If none is present, the press is
@@ -19,7 +19,7 @@ class MainActivity : AppCompatActivity() {
      */
     override fun onBackPressed() {
         // The most recently added BaseFragment handles the back press
-        delegate.activity.supportFragmentManager.fragments.asReversed().forEach {
+        navigationManager.activity.supportFragmentManager.fragments.asReversed().forEach {
             if (it is BaseFragment) {
                 it.onBackPressed()
                 return
@@ -33,16 +33,16 @@ class MainActivity : AppCompatActivity() {
         // Store navigation runs only on a fresh start. After a restore, the fragment manager brings
         // back the fragments it already had.
         if (savedInstanceState == null) {
-            delegate.navigateToStore()
+            navigationManager.navigateToStore()
         }
 
         // Ads setup runs on every create, as a restore may come in a new process.
-        val unityAdsConf = AdsConfiguration(getString(R.string.unity_id), null, null, null)
-        val bannerAds = UnityAdsManager(this, unityAdsConf)
+        val adsConfiguration = AdsConfiguration(getString(R.string.unity_id), null, null, null)
+        val adsManager = UnityAdsManager(this, adsConfiguration)
         // Skipped when the SDK is already up, such as for a new activity instance in the same
         // process.
         if (!UnityAds.isInitialized()) {
-            UnityAds.initialize(bannerAds.activity, bannerAds.adsConfiguration.networkId, false)
+            UnityAds.initialize(adsManager.activity, adsManager.adsConfiguration.networkId, false)
         }
     }
 
