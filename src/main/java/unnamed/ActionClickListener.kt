@@ -23,21 +23,21 @@ class ActionClickListener(val action: Int, val target: Any?) : View.OnClickListe
             0 -> (target as () -> Unit)()
             1 -> (target as () -> Unit)()
             2 -> {
-                val playgames: PlayGames = (target as AchievementsFragment).playGames
+                val playGames: PlayGames = (target as AchievementsFragment).playGames
                 // With no signed-in account the click does nothing, so account!! below only runs
                 // once sign-in is confirmed.
-                if (playgames.hasSignedInAccount()) {
+                if (playGames.hasSignedInAccount()) {
                     val achievementsClient =
                         k.c.a.a.h.h.a(
-                            playgames.activity,
-                            playgames.signedInAccount!!
+                            playGames.activity,
+                            playGames.signedInAccount!!
                         )
                     val task = achievementsClient.a(
                         0,
                         d.a(m.a)
                     )
                     // Result is delivered to the listener on the executor's thread
-                    (task as c0).a(j_2.a, ActionTaskListener(0, playgames))
+                    (task as c0).a(j_2.a, ActionTaskListener(0, playGames))
                 }
             }
             3 -> (target as ScreenFragment).onSignIn()

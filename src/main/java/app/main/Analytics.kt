@@ -9,10 +9,10 @@ class Analytics(val context: Context) {
     /**
      * Created on first use, so building Analytics does not touch Firebase.
      */
-    private val lFirebaseAnalytics = lazy(FirebaseAnalyticsFactory(this))
+    private val firebaseAnalytics = lazy(FirebaseAnalyticsFactory(this))
 
     fun getFirebaseAnalytics(): FirebaseAnalytics {
-        return lFirebaseAnalytics.value
+        return firebaseAnalytics.value
     }
 
     /**

@@ -10,8 +10,8 @@ import app.main.ViewIds
 class AnimationStartAction(val action: Int, val task: Runnable) : Runnable {
     override fun run() {
         when (action) {
-            7 -> (task as RevealLeaderboardsTask).self.requireView().findViewById<View>(ViewIds.leaderboardArcadeButton).visibility = View.VISIBLE
-            8 -> (task as RevealLeaderboardsTask).self.requireView().findViewById<View>(ViewIds.leaderboardTimeButton).visibility = View.VISIBLE
+            7 -> (task as RevealLeaderboardsTask).home.requireView().findViewById<View>(ViewIds.leaderboardArcadeButton).visibility = View.VISIBLE
+            8 -> (task as RevealLeaderboardsTask).home.requireView().findViewById<View>(ViewIds.leaderboardTimeButton).visibility = View.VISIBLE
             9 -> (task as FadeOutAndHideTask).fadeView.visibility = View.VISIBLE
         }
     }

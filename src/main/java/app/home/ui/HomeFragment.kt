@@ -122,8 +122,8 @@ class HomeFragment : BaseFragment(), BillingListener {
     hideView.animate().alpha(0f).setDuration(100L).withEndAction(FadeOutAndHideTask(hideView, fadeView)).start()
   }
 
-  override fun onSetupFinished(purchased: Boolean) {
-    if (purchased) {
+  override fun onSetupFinished(success: Boolean) {
+    if (success) {
       var noAdPurchased = false
       // Purchases are queried again so "noad" is confirmed by the billing client before ads are
       // switched off.
@@ -143,9 +143,9 @@ class HomeFragment : BaseFragment(), BillingListener {
       }
     }
 
-    // When no purchase is reported the button is hidden too, so it shows only while this call
-    // never runs.
-    if (!purchased) {
+    // When billing setup fails the button is hidden too, so it shows only while this call never
+    // runs.
+    if (!success) {
       view?.findViewById<Button>(ViewIds.removeAdsButton)?.visibility = View.GONE
     }
   }
@@ -168,25 +168,25 @@ class HomeFragment : BaseFragment(), BillingListener {
 
   companion object {
     @JvmStatic
-    fun applyGameMode(c: HomeFragment, gameMode: Int) {
-      // The chosen mode is saved first, because the rules lookup below reads c.data.gameMode, not
+    fun applyGameMode(home: HomeFragment, gameMode: Int) {
+      // The chosen mode is saved first, because the rules lookup below reads the stored mode, not
       // the gameMode argument.
-      setPrefInt(c.data.prefs, "gameMode", gameMode)
+      setPrefInt(home.data.prefs, "gameMode", gameMode)
       // Show the rules of the chosen mode the first time; afterwards go straight to the game.
 
-      val nav = c.navigationManager
+      val nav = home.navigationManager
       // Unknown modes map to an empty key, so the flag is read and stored under that key.
-      val ruleProperty = when (c.data.getGameMode()) {
+      val ruleProperty = when (home.data.getGameMode()) {
         100 -> "rulesArcade"
         101 -> "rulesPractice"
         102 -> "rulesTimeAttack"
         else -> ""
       }
       // Defaults to true, so rules appear on the first launch of each mode.
-      val show = c.data.prefs.getBoolean(ruleProperty, true)
+      val show = home.data.prefs.getBoolean(ruleProperty, true)
 
       // Cleared before navigating, so the rules screen appears at most once per mode.
-      c.data.prefs.setBoolean(ruleProperty, false)
+      home.data.prefs.setBoolean(ruleProperty, false)
 
       if (show)
         nav.replaceFragment(RulesFragment())
