@@ -2,6 +2,7 @@ package app.billing
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.text.TextUtils
@@ -100,7 +101,7 @@ class BillingConnection constructor(val activity: Activity, val listener: Billin
                         // A true return only means the bind began. The outcome arrives later
                         // through the ServiceConnection stored in client.i, which was built with
                         // this listener.
-                        if (client.e.bindService(explicitIntent, client.i, 1)) {
+                        if (client.e.bindService(explicitIntent, client.i, Context.BIND_AUTO_CREATE)) {
                             k.a.a.b.a.a("BillingClient", "Service was bonded successfully.")
                             return@run
                         }

@@ -110,51 +110,49 @@ class PurchaseResponseListener(private val manager: BillingConnection) {
                         // The request takes one of three shapes: the extras bundle when l is set,
                         // the old-sku call, or the plain call. Each is queued with a 5000 ms
                         // limit.
-                        val p: Future<*> = if (billingClient.l) {
+                        val buyIntentFuture: Future<*> = if (billingClient.l) {
                             val isSubscriptionUpdate =
                                 billingClient.n
                             val isOfferPersonalized =
                                 billingClient.r
-                            val str5 =
-                                billingClient.b
-                            val out10 = Bundle()
-                            out10.putString(
+                            val extraParams = Bundle()
+                            extraParams.putString(
                                 "playBillingLibraryVersion",
-                                str5
+                                billingClient.b
                             )
                             // Zero means no proration mode, so the key is left out.
-                            val i2 = billingFlowParamsBuilder.f
-                            if (i2 != 0) {
-                                out10.putInt("prorationMode", i2)
+                            val prorationMode = billingFlowParamsBuilder.f
+                            if (prorationMode != 0) {
+                                extraParams.putInt("prorationMode", prorationMode)
                             }
 
                             if (!TextUtils.isEmpty(billingFlowParamsBuilder.b)) {
-                                out10.putString("accountId", billingFlowParamsBuilder.b)
+                                extraParams.putString("accountId", billingFlowParamsBuilder.b)
                             }
                             if (!TextUtils.isEmpty(billingFlowParamsBuilder.e)) {
-                                out10.putString(
+                                extraParams.putString(
                                     "obfuscatedProfileId",
                                     billingFlowParamsBuilder.e
                                 )
                             }
 
                             if (billingFlowParamsBuilder.h) {
-                                out10.putBoolean("vr", true)
+                                extraParams.putBoolean("vr", true)
                             }
                             if (!TextUtils.isEmpty(billingFlowParamsBuilder.c)) {
-                                out10.putStringArrayList(
+                                extraParams.putStringArrayList(
                                     "skusToReplace",
                                     ArrayList(Arrays.asList(billingFlowParamsBuilder.c))
                                 )
                             }
                             if (!TextUtils.isEmpty(billingFlowParamsBuilder.d)) {
-                                out10.putString(
+                                extraParams.putString(
                                     "oldSkuPurchaseToken",
                                     billingFlowParamsBuilder.d
                                 )
                             }
                             if (!TextUtils.isEmpty(billingFlowParamsBuilder.a)) {
-                                out10.putString(
+                                extraParams.putString(
                                     "developerId",
                                     billingFlowParamsBuilder.a
                                 )
@@ -162,10 +160,10 @@ class PurchaseResponseListener(private val manager: BillingConnection) {
                             // enablePendingPurchases is sent only when both flag n and flag r are
                             // set.
                             if (isSubscriptionUpdate && isOfferPersonalized) {
-                                out10.putBoolean("enablePendingPurchases", true)
+                                extraParams.putBoolean("enablePendingPurchases", true)
                             }
                             if (!params.b.optString("skuDetailsToken").isEmpty()) {
-                                out10.putString(
+                                extraParams.putString(
                                     "skuDetailsToken",
                                     params.b.optString(
                                         "skuDetailsToken"
@@ -174,28 +172,28 @@ class PurchaseResponseListener(private val manager: BillingConnection) {
                             }
 
                             if (!TextUtils.isEmpty(params.a())) {
-                                out10.putString("skuPackageName", params.a())
+                                extraParams.putString("skuPackageName", params.a())
                             }
                             // childDirected and underAgeOfConsent are added only for reward skus,
                             // and only when they are nonzero.
                             if (isRewardSku) {
-                                out10.putString(
+                                extraParams.putString(
                                     "rewardToken",
                                     params.b.optString(
                                         "rewardToken"
                                     )
                                 )
-                                val j3 = billingClient.f
-                                if (j3 != 0) {
-                                    out10.putInt("childDirected", j3)
+                                val childDirected = billingClient.f
+                                if (childDirected != 0) {
+                                    extraParams.putInt("childDirected", childDirected)
                                 }
-                                val k4 = billingClient.g
-                                if (k4 != 0) {
-                                    out10.putInt("underAgeOfConsent", k4)
+                                val underAgeOfConsent = billingClient.g
+                                if (underAgeOfConsent != 0) {
+                                    extraParams.putInt("underAgeOfConsent", underAgeOfConsent)
                                 }
                             }
                             if (!TextUtils.isEmpty(billingClient.t)) {
-                                out10.putString(
+                                extraParams.putString(
                                     "accountName",
                                     billingClient.t
                                 )
@@ -206,7 +204,7 @@ class PurchaseResponseListener(private val manager: BillingConnection) {
                                 s(
                                     billingClient,
                                     if (billingClient.n) 9 else (if (billingFlowParamsBuilder.h) 7 else 6),
-                                    sku, skuType, out10
+                                    sku, skuType, extraParams
                                 ),
                                 5000L,
                                 null
@@ -219,7 +217,7 @@ class PurchaseResponseListener(private val manager: BillingConnection) {
                         try {
                             // Waits at most 5000 ms. A timeout or cancellation goes to the first
                             // two catch blocks.
-                            val out = p.get(5000L, TimeUnit.MILLISECONDS) as Bundle?
+                            val out = buyIntentFuture.get(5000L, TimeUnit.MILLISECONDS) as Bundle?
                             val responseCode = k.a.a.b.a.b(out, "BillingClient")
                             val debugMessage = k.a.a.b.a.a(out, "BillingClient")
                             // A nonzero code becomes a result carrying that code and the bundle's
@@ -229,10 +227,10 @@ class PurchaseResponseListener(private val manager: BillingConnection) {
                                     "BillingClient",
                                     "Unable to buy item, Error response code: $responseCode"
                                 )
-                                val c0 = g.a()
-                                c0.a = responseCode
-                                c0.b = debugMessage
-                                billingClient.a(c0.a())
+                                val resultBuilder = g.a()
+                                resultBuilder.a = responseCode
+                                resultBuilder.b = debugMessage
+                                billingClient.a(resultBuilder.a())
                                 return
                             }
 
@@ -263,26 +261,26 @@ class PurchaseResponseListener(private val manager: BillingConnection) {
                             )
                             billingClient.a(z.o)
                             return
-                        } catch (e2: CancellationException) {
-                            val sb2 = StringBuilder(68 + sku.length)
-                            sb2.append("Time out while launching billing flow: ; for sku: ")
-                            sb2.append(sku)
-                            sb2.append("; try to reconnect")
+                        } catch (e: CancellationException) {
+                            val sb = StringBuilder(68 + sku.length)
+                            sb.append("Time out while launching billing flow: ; for sku: ")
+                            sb.append(sku)
+                            sb.append("; try to reconnect")
                             k.a.a.b.a.b(
                                 "BillingClient",
-                                sb2.toString()
+                                sb.toString()
                             )
                             billingClient.a(z.o)
                             return
-                        } catch (e3: Exception) {
+                        } catch (e: Exception) {
                             // 69 because "Exception" is one character longer than "Time out".
-                            val sb3 = StringBuilder(69 + sku.length)
-                            sb3.append("Exception while launching billing flow: ; for sku: ")
-                            sb3.append(sku)
-                            sb3.append("; try to reconnect")
+                            val sb = StringBuilder(69 + sku.length)
+                            sb.append("Exception while launching billing flow: ; for sku: ")
+                            sb.append(sku)
+                            sb.append("; try to reconnect")
                             k.a.a.b.a.b(
                                 "BillingClient",
-                                sb3.toString()
+                                sb.toString()
                             )
                             billingClient.a(z.n)
                             return

@@ -25,9 +25,8 @@ class BillingManager(activity: Activity, billingListener: BillingListener) {
     val billingClient get() = billingConnection.billingClient
 
     fun queryNoAdPurchases() {
-        val client = billingConnection.billingClient!!
-        val SKUS_QUERY = Collections.singletonList("noad")
-        val skusList = ArrayList(SKUS_QUERY)
+        val client = billingConnection.billingClient
+        val skusList = ArrayList(Collections.singletonList("noad"))
         val listener = PurchaseResponseListener(billingConnection)
 
         // With no ready client, the listener is answered at once and no query is made.
