@@ -36,12 +36,12 @@ class MainActivity : AppCompatActivity() {
             navigationManager.navigateToStore()
         }
 
-        // Ads setup runs on every create, as a restore may come in a new process.
-        val adsConfiguration = AdsConfiguration(getString(R.string.unity_id), null, null, null)
-        val adsManager = UnityAdsManager(this, adsConfiguration)
-        // Skipped when the SDK is already up, such as for a new activity instance in the same
+        // Ads setup is checked on every create, as a restore may come in a new process. It is
+        // skipped when the SDK is already up, such as for a new activity instance in the same
         // process.
         if (!UnityAds.isInitialized()) {
+            val adsConfiguration = AdsConfiguration(getString(R.string.unity_id), null, null, null)
+            val adsManager = UnityAdsManager(this, adsConfiguration)
             UnityAds.initialize(adsManager.activity, adsManager.adsConfiguration.networkId, false)
         }
     }
